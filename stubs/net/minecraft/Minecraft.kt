@@ -32,10 +32,10 @@ open class class_1297(@JvmField val field_6002: class_1937) {
     fun method_24515() = class_2338(floor(x).toInt(), floor(y).toInt(), floor(z).toInt())
 }
 
-open class class_1309(world: class_1937, var health: Float) : class_1297(world) {
+open class class_1309(world: class_1937, val health: Float) : class_1297(world) {
     val hands = HashMap<class_1268, class_1799>()
     override fun method_5805() = health > 0 && super.method_5805()
-    fun method_5998(hand: class_1268) = hands[hand] ?: class_1799(class_1792(), 0)
+    fun method_5998(hand: class_1268) = hands.getValue(hand)
     fun method_16080(source: class_1282) = println("loot dropped, killed by ${source.attacker.javaClass.simpleName}")
     fun method_20236(hand: class_1268) = println("tool broke in $hand")
 }
