@@ -38,7 +38,7 @@ public abstract class MixinMob {
 					mob.method_16080(class_1282.method_5532(player));
 					mob.method_31745(class_1297.class_5529.field_26998);
 					mob.method_32876(class_5712.field_28737);
-					player.method_5998(hand).method_7956(1, player, (s) -> s.method_20236(hand));
+					player.method_5998(hand).method_7956(1, player, (p) -> p.method_20236(hand));
 				}
 
 				mob.field_6002.method_8486(
