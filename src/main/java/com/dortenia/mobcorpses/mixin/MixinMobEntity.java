@@ -34,7 +34,7 @@ public abstract class MixinMobEntity {
     if (!mob.method_5805()) {
       // instanceof also matches subclasses of class_1820, so any such held item triggers this.
       if (player.method_5998(hand).method_7909() instanceof class_1820) {
-        // Only this block is limited to the side where field_9236 is false; the sound and line 44
+        // Only this block is limited to the side where field_9236 is false; the sound and particles
         // run on both sides.
         if (!player.field_6002.field_9236) {
           mob.method_16080(class_1282.method_5532(player));
